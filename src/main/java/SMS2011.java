@@ -63,10 +63,10 @@ public class SMS2011 extends MIDlet implements CommandListener{
     private Image image2;
     /**
      * Holds the text of the template last chosen in either template form. Both item state
-     * listeners write it, and both send forms read it when their OK command fires. It is null
+     * listeners write it, and both send forms read it when their OK command fires. It is empty
      * until the first selection.
      */
-    private String ketQua;
+    private String ketQua = "";
     private Alert alert;
     private Display display;
     private MessageConnection clientConn;
@@ -130,7 +130,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
                 switchDisplayable(null, getForm1());
                 // The switch must come before setString: getForm1 builds textField3 on first use,
                 // so on the first press textField3 is still null until getForm1 has run. The
-                // content copied in is whatever ketQua last held. It is null until a template has
+                // content copied in is whatever ketQua last held. It is empty until a template has
                 // been picked, which leaves the field empty. If a template was last picked on
                 // form3, that form3 text is the one copied here.
                 textField3.setString(ketQua);
@@ -140,7 +140,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
                 switchDisplayable(null, getForm());
                 // Clearing the content on back means the next OK from form fills it fresh from
                 // ketQua instead of keeping edits from this visit.
-                textField3.setString(null);
+                textField3.setString("");
             } else if (command == okCommand5) {
                 String mno1 = textField2.getString();
                 String msg1 = textField3.getString();
@@ -203,7 +203,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
             if (command == backCommand4) {
                 switchDisplayable(null, getForm3());
                 // Clears the edited text so the next OK on form3 copies ketQua in again.
-                textField1.setString(null);
+                textField1.setString("");
             } else if (command == okCommand3) {
                 String mno = textField.getString();
                  String msg = textField1.getString();
@@ -611,7 +611,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
      */
     public StringItem getStringItem() {
         if (stringItem == null) {
-            // Built with ketQua, which is null before the first selection, so the item starts
+            // Built with ketQua, which is empty before the first selection, so the item starts
             // empty. The form listener replaces the text on each change.
             stringItem = new StringItem("", null);
             stringItem.setText(ketQua);
