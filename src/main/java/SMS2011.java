@@ -69,7 +69,6 @@ public class SMS2011 extends MIDlet implements CommandListener{
     private String ketQua = "";
     private Alert alert;
     private Display display;
-    private MessageConnection clientConn;
 
     /**
      * Initilizes the application.
@@ -142,8 +141,8 @@ public class SMS2011 extends MIDlet implements CommandListener{
                 // ketQua instead of keeping edits from this visit.
                 textField3.setString("");
             } else if (command == okCommand5) {
-                String mno1 = textField2.getString();
-                String msg1 = textField3.getString();
+                final String mno1 = textField2.getString();
+                final String msg1 = textField3.getString();
                 // getString on a TextField returns an empty string rather than null when nothing
                 // was typed, so only the empty case is checked. The number field allows at most 15
                 // phone-number characters.
@@ -155,34 +154,49 @@ public class SMS2011 extends MIDlet implements CommandListener{
                     // screen exists, so it is set by the time a command can arrive.
                     display.setCurrent(alert);
                 } else {
-                    try {
-                        clientConn =(MessageConnection) Connector.open("sms://"+mno1);
-                    } catch (Exception e1) {
-                    alert = new Alert("Nhắc nhở");
-                     alert.setString("Không thể gửi, kiểm tra dịch vụ mạng!");
-                    alert.setTimeout(2000);
-                    display.setCurrent(alert);
-                    }
-                    // This block runs whether or not the open above succeeded. Any exception from
-                    // creating, addressing or sending the message shows the "Không thể gửi" alert.
-                    try {
-                        TextMessage textmessage =
-                                (TextMessage) clientConn.newMessage
-                                (MessageConnection.TEXT_MESSAGE);
-                        textmessage.setAddress("sms://"+mno1);
-                        textmessage.setPayloadText(msg1);
-                        clientConn.send(textmessage);
-                    } catch (Exception e) {
-                        // This local alert hides the alert field. FOREVER keeps it on screen until
-                        // the user dismisses it, unlike the 2000 ms alerts used for the empty
-                        // number and open-failure cases. setCurrent(Alert) with no next
-                        // displayable returns to the screen that was current before.
-                        Alert alert = new Alert("Thông báo: ",
-                                "", null, AlertType.INFO);
-                        alert.setTimeout(Alert.FOREVER);
-                        alert.setString("Không thể gửi");
-                        display.setCurrent(alert);
-                    }
+                    // Opening and sending can block, for example while the phone asks whether the
+                    // MIDlet may send SMS, so they run on a thread of their own and the event
+                    // thread stays free to serve that prompt.
+                    new Thread(new Runnable() {
+                        public void run() {
+                            MessageConnection clientConn;
+                            try {
+                                clientConn =(MessageConnection) Connector.open("sms://"+mno1);
+                            } catch (Exception e1) {
+                            alert = new Alert("Nhắc nhở");
+                             alert.setString("Không thể gửi, kiểm tra dịch vụ mạng!");
+                            alert.setTimeout(2000);
+                            display.setCurrent(alert);
+                            // With no connection there is nothing to send on.
+                            return;
+                            }
+                            // Any exception from creating, addressing or sending the message shows
+                            // the "Không thể gửi" alert. The connection is closed either way.
+                            try {
+                                TextMessage textmessage =
+                                        (TextMessage) clientConn.newMessage
+                                        (MessageConnection.TEXT_MESSAGE);
+                                textmessage.setAddress("sms://"+mno1);
+                                textmessage.setPayloadText(msg1);
+                                clientConn.send(textmessage);
+                            } catch (Exception e) {
+                                // This local alert hides the alert field. FOREVER keeps it on screen
+                                // until the user dismisses it, unlike the 2000 ms alerts used for the
+                                // empty number and open-failure cases. setCurrent(Alert) with no next
+                                // displayable returns to the screen that was current before.
+                                Alert alert = new Alert("Thông báo: ",
+                                        "", null, AlertType.INFO);
+                                alert.setTimeout(Alert.FOREVER);
+                                alert.setString("Không thể gửi");
+                                display.setCurrent(alert);
+                            } finally {
+                                try {
+                                    clientConn.close();
+                                } catch (IOException e) {
+                                }
+                            }
+                        }
+                    }).start();
                 }
            }
         } else if (displayable == form2 ) {
@@ -205,8 +219,8 @@ public class SMS2011 extends MIDlet implements CommandListener{
                 // Clears the edited text so the next OK on form3 copies ketQua in again.
                 textField1.setString("");
             } else if (command == okCommand3) {
-                String mno = textField.getString();
-                 String msg = textField1.getString();
+                final String mno = textField.getString();
+                 final String msg = textField1.getString();
                 // Same empty-number rule as form1: an empty string from the phone-number field
                 // stops the send before any connection is opened.
                 if (mno.equals("")) {
@@ -215,32 +229,43 @@ public class SMS2011 extends MIDlet implements CommandListener{
                     alert.setTimeout(2000);
                     display.setCurrent(alert);
                 } else {
-                    try {
-                        // The form4 send path repeats the form1 path, using textField and
-                        // textField1 and the shared clientConn field.
-                        clientConn =(MessageConnection) Connector.open("sms://"+mno);
-                    } catch (Exception e1) {
-                    alert = new Alert("Nhắc nhở");
-                     alert.setString("Không thể gửi, kiểm tra dịch vụ mạng!");
-                    alert.setTimeout(2000);
-                    display.setCurrent(alert);
-                    }
-                    try {
-                        TextMessage textmessage =
-                                (TextMessage) clientConn.newMessage
-                                (MessageConnection.TEXT_MESSAGE);
-                        textmessage.setAddress("sms://"+mno);
-                        textmessage.setPayloadText(msg);
-                        clientConn.send(textmessage);
-                    } catch (Exception e) {
-                        // Local alert that hides the field, as on form1. It stays on screen until
-                        // dismissed.
-                        Alert alert = new Alert("Thông báo: ",
-                                "", null, AlertType.INFO);
-                        alert.setTimeout(Alert.FOREVER);
-                        alert.setString("Không thể gửi");
-                        display.setCurrent(alert);
-                    }
+                    // The form4 send path repeats the form1 path, using textField and textField1,
+                    // on a thread of its own with a connection of its own.
+                    new Thread(new Runnable() {
+                        public void run() {
+                            MessageConnection clientConn;
+                            try {
+                                clientConn =(MessageConnection) Connector.open("sms://"+mno);
+                            } catch (Exception e1) {
+                            alert = new Alert("Nhắc nhở");
+                             alert.setString("Không thể gửi, kiểm tra dịch vụ mạng!");
+                            alert.setTimeout(2000);
+                            display.setCurrent(alert);
+                            return;
+                            }
+                            try {
+                                TextMessage textmessage =
+                                        (TextMessage) clientConn.newMessage
+                                        (MessageConnection.TEXT_MESSAGE);
+                                textmessage.setAddress("sms://"+mno);
+                                textmessage.setPayloadText(msg);
+                                clientConn.send(textmessage);
+                            } catch (Exception e) {
+                                // Local alert that hides the field, as on form1. It stays on screen
+                                // until dismissed.
+                                Alert alert = new Alert("Thông báo: ",
+                                        "", null, AlertType.INFO);
+                                alert.setTimeout(Alert.FOREVER);
+                                alert.setString("Không thể gửi");
+                                display.setCurrent(alert);
+                            } finally {
+                                try {
+                                    clientConn.close();
+                                } catch (IOException e) {
+                                }
+                            }
+                        }
+                    }).start();
                 }
            }
         } else if (displayable == list ) {

@@ -242,7 +242,7 @@ public class SMS2011Test {
         assertEquals("Bạn chưa nhập số điện thoại!", alert.getString());
         waitFor(sendForm);
         number.setString(NUMBER);
-        assertEquals("SMS to sms://" + NUMBER + ": " + text + System.lineSeparator(), press(send, sendForm));
+        assertEquals("SMS to sms://" + NUMBER + ": " + text + System.lineSeparator(), press(send, sendForm, true));
         assertSame(sendForm, midlet.getDisplay().getCurrent());
     }
 
@@ -265,15 +265,25 @@ public class SMS2011Test {
         return preview.getText();
     }
 
+    private static String press(Command command, Displayable screen) throws Exception {
+        return press(command, screen, false);
+    }
+
     /**
-     * Presses a soft key and returns what it printed to standard output.
+     * Presses a soft key and returns what it printed to standard output. A send prints its line
+     * from a thread of its own: with sends set, the press waits for that line.
      */
-    private static String press(Command command, Displayable screen) {
+    private static String press(Command command, Displayable screen, boolean sends) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         try {
             midlet.commandAction(command, screen);
+            long end = System.currentTimeMillis() + 5000;
+            while (sends && !printed.toString(StandardCharsets.UTF_8).endsWith(System.lineSeparator())
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
         } finally {
             System.setOut(out);
         }
