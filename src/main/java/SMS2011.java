@@ -569,7 +569,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
     }
 
     /**
-     * Returns an initiliazed instance of form component.
+     * Returns an initiliazed instance of form1 component.
      * @return the initialized component instance
      */
     public Form getForm1() {
@@ -676,7 +676,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
     }
 
     /**
-     * Returns an initiliazed instance of form component.
+     * Returns an initiliazed instance of form2 component.
      * @return the initialized component instance
      */
     public Form getForm2() {
@@ -707,7 +707,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
     }
 
     /**
-     * Returns an initiliazed instance of form component.
+     * Returns an initiliazed instance of form3 component.
      * @return the initialized component instance
      */
     public Form getForm3() {
@@ -962,7 +962,7 @@ public class SMS2011 extends MIDlet implements CommandListener{
     }
 
     /**
-     * Returns an initiliazed instance of form component.
+     * Returns an initiliazed instance of form4 component.
      * @return the initialized component instance
      */
     public Form getForm4() {
